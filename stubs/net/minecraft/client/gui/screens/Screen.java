@@ -1,0 +1,7 @@
+/* Stand-in for Minecraft's Screen. */
+package net.minecraft.client.gui.screens;
+
+public class Screen {
+    @Override
+    public String toString() { return getClass().getSimpleName(); }
+}

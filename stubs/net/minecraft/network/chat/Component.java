@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft's Component: no translation, so a translatable's text is its key. */
+package net.minecraft.network.chat;
+
+public record Component(String getString) {
+    public static Component literal(String text) { return new Component(text); }
+
+    public static Component translatable(String key) { return new Component(key); }
+}
